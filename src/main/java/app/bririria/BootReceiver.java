@@ -50,7 +50,7 @@ public final class BootReceiver extends BroadcastReceiver {
       }
     }
 
-    FlutterLoader loader = (FlutterLoader) FlutterInjector.instance().flutterLoader;
+    FlutterLoader loader = FlutterInjector.instance().flutterLoader;
     loader.startInitialization(appContext);
     loader.ensureInitializationComplete(appContext, null);
 
@@ -59,7 +59,7 @@ public final class BootReceiver extends BroadcastReceiver {
     FlutterEngineCache.getInstance().put("main", engine);
     // "--boot" tells the Dart entrypoint it was started by this receiver.
     engine.dartExecutor.executeDartEntrypoint(
-      new DartEntrypoint((String) loader.applicationInfo.assetsDir, "main"),
+      new DartEntrypoint(loader.applicationInfo.assetsDir, "main"),
       Lists.listOf("--boot")
     );
   }
