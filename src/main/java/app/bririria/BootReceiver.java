@@ -6,8 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
 
-import collections.Lists;
-
 import dart.DartEntrypoint;
 
 import engine.FlutterEngine;
@@ -16,6 +14,8 @@ import engine.FlutterEngineCache;
 import flutter.FlutterInjector;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import loader.FlutterLoader;
 
@@ -60,7 +60,7 @@ public final class BootReceiver extends BroadcastReceiver {
     // "--boot" tells the Dart entrypoint it was started by this receiver.
     engine.dartExecutor.executeDartEntrypoint(
       new DartEntrypoint(loader.applicationInfo.assetsDir, "main"),
-      Lists.listOf("--boot")
+      CollectionsKt.listOf("--boot")
     );
   }
 }
